@@ -6,7 +6,6 @@ import org.junit.jupiter.api.Test
 import software.amazon.awssdk.services.emrcontainers.{model => sdk}
 import zio.aws.emrcontainers.model.primitives._
 import zio.aws.emrcontainers.model.Support._
-import zio.prelude.data.Optional
 
 /** One test for each model's job: build, wrap, asReadOnly/asEditable and a getter. */
 class ModelJobsTest {
