@@ -15,17 +15,17 @@ final case class CreateJobTemplateResponse(
   createdAt: Optional[Date] = Optional.Absent
 ) {
   /**
-   * Absent fields are never passed to the builder, so the matching SDK getters return null; the
-   * ascriptions unwrap each newtype to the SDK's Java type.
+   * Absent fields are never passed to the builder, so the matching SDK getters return null. Each
+   * newtype is unwrapped to the SDK's Java type.
    */
   def buildAwsValue(): software.amazon.awssdk.services.emrcontainers.model.CreateJobTemplateResponse = {
     import CreateJobTemplateResponse.zioAwsBuilderHelper.BuilderOps
     software.amazon.awssdk.services.emrcontainers.model.CreateJobTemplateResponse
       .builder()
-      .optionallyWith(id.map(value => ResourceIdString.unwrap(value): java.lang.String))(_.id)
-      .optionallyWith(name.map(value => ResourceNameString.unwrap(value): java.lang.String))(_.name)
-      .optionallyWith(arn.map(value => JobTemplateArn.unwrap(value): java.lang.String))(_.arn)
-      .optionallyWith(createdAt.map(value => Date.unwrap(value): java.time.Instant))(_.createdAt)
+      .optionallyWith(id.map(value => ResourceIdString.unwrap(value)))(_.id)
+      .optionallyWith(name.map(value => ResourceNameString.unwrap(value)))(_.name)
+      .optionallyWith(arn.map(value => JobTemplateArn.unwrap(value)))(_.arn)
+      .optionallyWith(createdAt.map(value => Date.unwrap(value)))(_.createdAt)
       .build()
   }
 

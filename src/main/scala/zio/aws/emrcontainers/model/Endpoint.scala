@@ -96,8 +96,8 @@ final case class Endpoint(
           value
             .map({ case (key, value) =>
               (
-                primitives.String128.unwrap(key): String,
-                primitives.StringEmpty256.unwrap(value): String
+                primitives.String128.unwrap(key),
+                primitives.StringEmpty256.unwrap(value)
               )
             })
             .asJava
@@ -296,7 +296,7 @@ object Endpoint {
         FailureReason.wrap(value)
       )
     /**
-     * The ascriptions fix the tuple types so that toMap yields a Map keyed by String128. The
+     * Each key and value is wrapped in its newtype, so toMap yields a Map keyed by String128. The
      * result is an immutable Scala map built once from the Java map.
      */
     override val tags: Optional[
@@ -304,8 +304,8 @@ object Endpoint {
     ] = optionalFromNullable(impl.tags()).map(value =>
       value.asScala.map { case (key, value) =>
         (
-          primitives.String128.wrap(key): primitives.String128,
-          primitives.StringEmpty256.wrap(value): primitives.StringEmpty256
+          primitives.String128.wrap(key),
+          primitives.StringEmpty256.wrap(value)
         )
       }.toMap
     )

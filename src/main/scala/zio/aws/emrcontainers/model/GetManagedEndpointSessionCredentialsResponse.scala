@@ -25,10 +25,10 @@ final case class GetManagedEndpointSessionCredentialsResponse(
     software.amazon.awssdk.services.emrcontainers.model.GetManagedEndpointSessionCredentialsResponse
       .builder()
       .optionallyWith(
-        id.map(value => ResourceIdString.unwrap(value): java.lang.String)
+        id.map(value => ResourceIdString.unwrap(value))
       )(_.id)
       .optionallyWith(credentials.map(value => value.buildAwsValue()))(_.credentials)
-      .optionallyWith(expiresAt.map(value => Date.unwrap(value): java.time.Instant))(_.expiresAt)
+      .optionallyWith(expiresAt.map(value => Date.unwrap(value)))(_.expiresAt)
       .build()
 
   /**
